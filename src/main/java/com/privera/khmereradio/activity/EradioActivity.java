@@ -1,0 +1,113 @@
+package com.privera.khmereradio.activity;
+
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.material.snackbar.Snackbar;
+import com.privera.eradio.mm.lite.R;
+import com.privera.khmereradio.app.EradioApp;
+import com.privera.khmereradio.app.EradioPref;
+import com.privera.khmereradio.model.NowPlaying;
+import com.privera.khmereradio.net.NetworkManager;
+import com.privera.khmereradio.player.EradioPlayer;
+import com.privera.khmereradio.utility.Utils;
+
+/**
+ * Base for all screens: dialog, snackbar, toast and ad-size helpers, plus shortcuts to the
+ * app-wide player, now-playing state and preferences.
+ */
+public class EradioActivity extends AppCompatActivity {
+
+    protected void changeToolbarTitle(int title) {
+        ActionBar ab = getSupportActionBar();
+        if (ab != null) ab.setTitle(title);
+    }
+
+    protected void showLog(String text) {
+        Utils.showLog(text);
+    }
+
+    protected boolean isInternetAvailable() {
+        return NetworkManager.isInternetAvailable(this);
+    }
+
+    protected void showAlertDialog(String title, String message, DialogInterface.OnClickListener yesClicked) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        // yesClicked may be null; the OK button then only dismisses the dialog.
+        builder.setPositiveButton("OK", yesClicked);
+        AlertDialog dialog = builder.create();
+        dialog.show();
+
+    }
+
+    protected void showAlertDialog(String title, String message) {
+        showAlertDialog(title, message, null);
+    }
+
+    protected void showSnackBar(CoordinatorLayout lytCoordinator, String msg, View.OnClickListener clickYes) {
+        // Without an action the snackbar dismisses itself after the long duration; with an action
+        // it stays until dismissed, so the user can respond.
+        final Snackbar snackbar = Snackbar.make(lytCoordinator, msg, clickYes == null ? Snackbar.LENGTH_LONG : Snackbar.LENGTH_INDEFINITE);
+        View sbView = snackbar.getView();
+        TextView snackbar_text = sbView.findViewById(R.id.snackbar_text);
+        // The text view lookup can return null, so the color is applied only when it is found.
+        if (snackbar_text != null)
+            snackbar_text.setTextColor(Color.WHITE);
+
+        if (clickYes != null) {
+            snackbar.setAction(com.privera.khmereradio.R.string.ok, clickYes);
+        }
+
+        snackbar.show();
+    }
+
+    protected AdSize getAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // The adaptive banner takes its width in dp, so the pixel width is divided by density,
+        // e.g. 1080 px at density 3.0 gives 360 dp.
+        int adWidth = (int) (widthPixels / density);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+    }
+
+    protected void showLongToast(int resId) {
+        showLongToast(getString(resId));
+    }
+
+    protected void showLongToast(String text) {
+        Utils.showLongToast(this, text);
+    }
+
+    protected EradioApp app() {
+        return EradioApp.getInstance();
+    }
+
+    protected EradioPlayer player() {
+        return app().getPlayer();
+    }
+
+    protected NowPlaying nowPlaying() {
+        return app().getNowPlaying();
+    }
+
+    protected EradioPref pref() {
+        return EradioPref.getInstance(this);
+    }
+}

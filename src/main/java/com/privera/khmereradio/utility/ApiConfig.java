@@ -1,0 +1,14 @@
+package com.privera.khmereradio.utility;
+
+public class ApiConfig {
+    /**
+     * The URL ends with "country=", so appended text becomes that parameter's value.
+     */
+    public String getApiUrl() {
+        return "https://api.eradio.example/eradio/lite/api/?auth_key=YOUR_AUTH_KEY&version=3&os=android&country=";
+    }
+
+    public String getEncryptionKey() {
+        return "YOUR_16_BYTE_KEY";
+    }
+}
