@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -12,7 +13,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.snackbar.Snackbar;
 import com.privera.eradio.mm.lite.R;
 import com.privera.khmereradio.app.EradioApp;
@@ -27,6 +31,8 @@ import com.privera.khmereradio.utility.Utils;
  * app-wide player, now-playing state and preferences.
  */
 public class EradioActivity extends AppCompatActivity {
+
+    private AdView adView;
 
     protected void changeToolbarTitle(int title) {
         ActionBar ab = getSupportActionBar();
@@ -71,6 +77,31 @@ public class EradioActivity extends AppCompatActivity {
         }
 
         snackbar.show();
+    }
+
+    /**
+     * The layout must hold lyt_adv, which takes the banner once an ad has loaded.
+     */
+    protected void initAdv() {
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(com.privera.khmereradio.R.string.admob_app_ad_unit_id));
+        adView.setAdSize(getAdSize());
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                showLog("onAdLoaded");
+                ViewGroup advContainer = findViewById(com.privera.khmereradio.R.id.lyt_adv);
+                // onAdLoaded can fire again on each ad refresh. Adding a view that already has a
+                // parent throws, so it is only added while the container is empty.
+                if (advContainer.getChildCount() == 0) {
+                    advContainer.addView(adView);
+                }
+            }
+        });
+
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     protected AdSize getAdSize() {

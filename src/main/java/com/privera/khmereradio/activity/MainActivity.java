@@ -33,9 +33,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.privera.khmereradio.R;
 import com.privera.khmereradio.app.EradioPref;
@@ -67,8 +64,6 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
     private SimpleDraweeView imgNowPlaying;
     private ImageView imgPlay;
     private View pgrPlayer;
-
-    private AdView adView;
 
     private Intent playerServiceIntent;
     private PlayerServiceReceiver playerServiceReceiver;
@@ -320,6 +315,7 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
             // Rebuilds the options menu once new data is in.
             invalidateOptionsMenu();
             radiosFragment.setDataLoading(false);
+            processOpenDeepLink();
 
         } else {
             radiosFragment.setDataLoading(false);
@@ -476,28 +472,6 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
         }
     }
 
-    private void initAdv() {
-        adView = new AdView(this);
-        adView.setAdUnitId(getString(R.string.admob_app_ad_unit_id));
-        adView.setAdSize(getAdSize());
-        adView.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                super.onAdLoaded();
-                showLog("onAdLoaded");
-                ViewGroup advContainer = findViewById(R.id.lyt_adv);
-                // onAdLoaded can fire again on each ad refresh. Adding a view that already has a
-                // parent throws, so it is only added while the container is empty.
-                if (advContainer.getChildCount() == 0) {
-                    advContainer.addView(adView);
-                }
-            }
-        });
-
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
-    }
-
     private void processRequestPhoneStatePermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             // Nothing
@@ -633,6 +607,26 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
         String deepLink = intent.getDataString();
         showLog("Deep link: " + deepLink);
         if (Utils.isEradioQrOrDeepLinkContent(deepLink)) app().setDeepLinkContent(deepLink);
+        processOpenDeepLink();
+    }
+
+    /**
+     * Opens the station whose id ends the stored link, once stations are at hand. The link is
+     * used once.
+     */
+    private void processOpenDeepLink() {
+        String deepLink = app().getDeepLinkContent();
+        if (deepLink == null || app().getStations() == null) return;
+
+        app().setDeepLinkContent(null);
+        String stationId = deepLink.substring(deepLink.lastIndexOf('/') + 1);
+        for (Station station : app().getStations()) {
+            if (stationId.equals("" + station.id)) {
+                startPlayerActivity(station);
+                return;
+            }
+        }
+        showPopupMessageWithAutoClose(R.string.msg_radio_id_not_found);
     }
 
     private class PlayerServiceReceiver extends BroadcastReceiver {

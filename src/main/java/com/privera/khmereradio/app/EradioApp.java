@@ -11,7 +11,7 @@ import com.privera.khmereradio.model.Station;
 import com.privera.khmereradio.player.EradioPlayer;
 import com.privera.khmereradio.player.NativePlayer;
 import com.privera.khmereradio.player.VlcPlayer;
-import com.privera.khmereradio.utility.Lp;
+import com.privera.khmereradio.utility.ApiConfig;
 import com.privera.khmereradio.utility.Utils;
 
 /**
@@ -56,10 +56,10 @@ public class EradioApp extends Application {
 
         MobileAds.initialize(this);
 
-        Lp lp = new Lp();
+        ApiConfig apiConfig = new ApiConfig();
         // apiUrl and encryptionPassword are set only here, so they are null before onCreate.
-        this.apiUrl = lp.a() + "MMR";
-        this.encryptionPassword = lp.b();
+        this.apiUrl = apiConfig.getApiUrl() + "MMR";
+        this.encryptionPassword = apiConfig.getEncryptionKey();
         // A default player means getPlayer is non-null once onCreate has run.
         this.player = new NativePlayer();
     }

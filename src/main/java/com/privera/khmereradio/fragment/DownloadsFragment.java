@@ -123,7 +123,7 @@ public class DownloadsFragment extends MainActivityFragment implements OnRecycle
         public void onReceive(Context context, Intent intent) {
 
             // 2: download finished, 3: download failed
-            byte action = intent.getByteExtra("_vuaction", (byte) 0);
+            int action = intent.getIntExtra("_vuaction", 0);
             // A missing extra reads as 0, which matches no case, so only the title is synced.
             switch (action) {
                 case 2:

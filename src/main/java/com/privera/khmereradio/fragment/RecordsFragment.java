@@ -186,7 +186,7 @@ public class RecordsFragment extends MainActivityFragment implements View.OnClic
         public void onReceive(Context context, Intent intent) {
 
             // 1: recording started, 2: recording stopped, 3: recording failed
-            byte action = intent.getByteExtra("_vuaction", (byte) 0);
+            int action = intent.getIntExtra("_vuaction", 0);
             // A missing extra reads as 0, which matches no case, so only the title and button are
             // synced.
             switch (action) {
