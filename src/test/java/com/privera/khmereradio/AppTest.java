@@ -1,8 +1,10 @@
 package com.privera.khmereradio;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +12,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.IOException;
@@ -54,9 +58,11 @@ public abstract class AppTest {
         System.setProperty("eradio.api.url", API.apiUrl());
     }
 
+    /** Media for the host's MediaPlayer, and the phone permission a user gave at the first start. */
     @Before
-    public void registerMedia() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+    public void prepareDevice() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
     }
 
     protected EradioApp app() {
@@ -108,6 +114,28 @@ public abstract class AppTest {
             }
         }
         fail("timed out");
+    }
+
+    /** Taps row n of a list, as a finger would. */
+    protected void tapRow(Activity activity, int n) {
+        stationRows(activity).findViewHolderForAdapterPosition(n).itemView.performClick();
+        idle();
+    }
+
+    /** Picks an item of the popup menu that is showing. */
+    protected void pickPopupItem(int itemId) {
+        PopupMenu popupMenu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popupMenu).getOnMenuItemClickListener().onMenuItemClick(popupMenu.getMenu().findItem(itemId));
+        idle();
+    }
+
+    /** The activity that the given one started last, created and shown. */
+    protected <T extends Activity> T openStarted(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
     }
 
     protected static RecyclerView stationRows(Activity activity) {
