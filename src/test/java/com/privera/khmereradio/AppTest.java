@@ -20,8 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.privera.khmereradio.activity.MainActivity;
 import com.privera.khmereradio.app.EradioApp;
+import com.privera.khmereradio.app.EradioPref;
 import com.privera.khmereradio.service.PlayerService;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -34,6 +36,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -63,6 +66,14 @@ public abstract class AppTest {
     public void prepareDevice() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+    }
+
+    /** A new process each test: the preferences singleton holds the last test's application. */
+    @After
+    public void endProcess() throws ReflectiveOperationException {
+        Field instance = EradioPref.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     protected EradioApp app() {
