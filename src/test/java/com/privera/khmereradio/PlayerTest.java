@@ -81,10 +81,12 @@ public class PlayerTest extends AppTest {
         assertTrue(app().getPlayer().isPausedState());
         assertEquals(R.drawable.ic_play, imageOf(player, R.id.img_play));
 
-        player.findViewById(R.id.img_play).performClick();
+        // The now-playing bar's button sends the same toggle, and both buttons follow.
+        main.get().findViewById(R.id.img_play).performClick();
         idle();
         assertTrue(app().getPlayer().isPlayingState());
         assertEquals(R.drawable.ic_pause, imageOf(player, R.id.img_play));
+        assertEquals(R.drawable.ic_pause, imageOf(main.get(), R.id.img_play));
     }
 
     @Test
