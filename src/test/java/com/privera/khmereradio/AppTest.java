@@ -68,12 +68,20 @@ public abstract class AppTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
     }
 
-    /** A new process each test: the preferences singleton holds the last test's application. */
+    /**
+     * A new process each test: the preferences singleton holds the last test's application, and
+     * the snackbar queue its last snackbar, which would hold back the next.
+     */
     @After
     public void endProcess() throws ReflectiveOperationException {
-        Field instance = EradioPref.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        clearStatic(EradioPref.class, "instance");
+        clearStatic(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
+    }
+
+    private static void clearStatic(Class<?> type, String name) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     protected EradioApp app() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Switch;
 
@@ -110,7 +111,7 @@ public class ScreensTest extends AppTest {
         TvActivity tv = openStarted(main, TvActivity.class);
         ArrayList<View> buttons = new ArrayList<>();
         tv.getWindow().getDecorView().findViewsWithText(buttons, string(R.string.install), View.FIND_VIEWS_WITH_TEXT);
-        View install = buttons.get(1);
+        View install = buttons.stream().filter(view -> view instanceof Button).findFirst().get();
 
         install.performClick();
         Intent store = shadowOf(tv).getNextStartedActivity();
