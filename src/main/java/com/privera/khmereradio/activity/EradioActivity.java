@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -102,6 +103,22 @@ public class EradioActivity extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
+    }
+
+    protected void syncPlayButton(ImageView imgPlay, View pgrPlayer) {
+        // While preparing, the progress view takes the play button's place.
+        if (player().isPreparingState()) {
+            imgPlay.setVisibility(View.GONE);
+            pgrPlayer.setVisibility(View.VISIBLE);
+        } else {
+            pgrPlayer.setVisibility(View.GONE);
+            imgPlay.setVisibility(View.VISIBLE);
+            if (player().isPlayingState()) {
+                imgPlay.setImageResource(com.privera.khmereradio.R.drawable.ic_pause);
+            } else {
+                imgPlay.setImageResource(com.privera.khmereradio.R.drawable.ic_play);
+            }
+        }
     }
 
     protected AdSize getAdSize() {

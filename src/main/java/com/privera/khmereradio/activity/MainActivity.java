@@ -104,7 +104,7 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
 
         // Broadcasts are missed while stopped, so the buttons are resynced from the player state
         // on every start.
-        syncPlayButton();
+        syncPlayButton(imgPlay, pgrPlayer);
         syncNowPlayingButton();
 
         // The receiver only hears "_mc_changed" broadcasts while started. It is paired with the
@@ -430,22 +430,6 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
         playerServiceReceiver = new PlayerServiceReceiver();
     }
 
-    private void syncPlayButton() {
-        // While preparing, the progress view takes the play button's place.
-        if (player().isPreparingState()) {
-            imgPlay.setVisibility(View.GONE);
-            pgrPlayer.setVisibility(View.VISIBLE);
-        } else {
-            pgrPlayer.setVisibility(View.GONE);
-            imgPlay.setVisibility(View.VISIBLE);
-            if (player().isPlayingState()) {
-                imgPlay.setImageResource(R.drawable.ic_pause);
-            } else {
-                imgPlay.setImageResource(R.drawable.ic_play);
-            }
-        }
-    }
-
     private void syncNowPlayingButton() {
         Station station = app().getCurrentStation();
         String iconUrl;
@@ -642,7 +626,7 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
         }
 
         private void processPlayerStateChanged() {
-            syncPlayButton();
+            syncPlayButton(imgPlay, pgrPlayer);
 
             // The button is synced first so it reflects the error state before the message shows.
             if (player().isErrorState()) {

@@ -75,7 +75,7 @@ public class PlayerActivity extends EradioToolbarActivity implements View.OnClic
         super.onStart();
 
         // Broadcasts are missed while stopped, so the controls are resynced on every start.
-        syncPlayButton();
+        syncPlayButton(imgPlay, pgrPlayer);
         syncSeekBar();
 
         IntentFilter filter = new IntentFilter(PlayerService.ACTION_MEDIA_CONTROLLER_CHANGED);
@@ -278,18 +278,6 @@ public class PlayerActivity extends EradioToolbarActivity implements View.OnClic
         imgVolume.setImageResource(icons[level]);
     }
 
-    private void syncPlayButton() {
-        // While preparing, the progress view takes the play button's place.
-        if (player().isPreparingState()) {
-            imgPlay.setVisibility(View.GONE);
-            pgrPlayer.setVisibility(View.VISIBLE);
-        } else {
-            pgrPlayer.setVisibility(View.GONE);
-            imgPlay.setVisibility(View.VISIBLE);
-            imgPlay.setImageResource(player().isPlayingState() ? R.drawable.ic_pause : R.drawable.ic_play);
-        }
-    }
-
     /**
      * Live items have no seek. Others take their range from the player once it is prepared.
      */
@@ -316,7 +304,7 @@ public class PlayerActivity extends EradioToolbarActivity implements View.OnClic
         public void onReceive(Context context, Intent intent) {
             switch (intent.getIntExtra(PlayerService.ACTION, 0)) {
                 case PlayerService.ACTION_PLAYER_STATE_CHANGED:
-                    syncPlayButton();
+                    syncPlayButton(imgPlay, pgrPlayer);
                     syncSeekBar();
                     if (player().isErrorState()) showPopupMessageWithAutoClose(R.string.msg_station_error);
                     break;
