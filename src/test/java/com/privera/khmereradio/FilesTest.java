@@ -2,10 +2,12 @@ package com.privera.khmereradio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 
 import com.privera.khmereradio.activity.MainActivity;
@@ -20,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
@@ -53,9 +56,17 @@ public class FilesTest extends AppTest {
     @Test
     @Config(shadows = Microphone.class)
     public void recordingAppearsInTheRecordsListAfterItStops() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = openList(R.id.mnu_records);
+        // A denial is not asked again, where a new request would be denied at once without end.
+        main.findViewById(R.id.fab_record).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        int denied = PackageManager.PERMISSION_DENIED;
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{denied, denied});
+        assertSame(request, shadowOf(main).getLastRequestedPermission());
+        assertFalse(app().isRecording());
 
+        // The microphone alone: Android 13 and later never grant storage write.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         main.findViewById(R.id.fab_record).performClick();
         idle();
         assertTrue(app().isRecording());

@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -97,9 +100,11 @@ public class PlayerTest extends AppTest {
         assertEquals(32, app().getNowPlaying().getSid());
         assertEquals(NowPlayingType.PODCAST, app().getNowPlaying().getType());
         assertTrue(rows(player).getChildAt(1).isSelected());
+        MediaPlayer replaced = ReflectionHelpers.getField(app().getPlayer(), "player");
 
         rows(player).getChildAt(0).performClick();
         idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(replaced).getState());
         assertEquals(31, app().getNowPlaying().getSid());
         assertEquals(0, EradioPref.getInstance(player).getLastSubStationIndex(3));
         assertTrue(rows(player).getChildAt(0).isSelected());

@@ -86,8 +86,15 @@ public class ScreensTest extends AppTest {
         feedback.findViewById(R.id.btn_send).performClick();
         assertTrue(screen(feedback).contains(string(R.string.msg_invalid_feedback)));
 
+        // The server cannot keep it: the request fails and the user can send again.
+        kept.mkdir();
         ((EditText) feedback.findViewById(R.id.etxt_name)).setText("Dara");
         ((EditText) feedback.findViewById(R.id.etxt_feedback)).setText("More news & music");
+        feedback.findViewById(R.id.btn_send).performClick();
+        waitFor(() -> string(R.string.msg_feedback_sent_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, feedback.findViewById(R.id.btn_send).getVisibility());
+
+        kept.delete();
         feedback.findViewById(R.id.btn_send).performClick();
         waitFor(feedback::isFinishing);
 

@@ -75,6 +75,9 @@ public class FeedbackActivity extends EradioToolbarActivity implements View.OnCl
                                     // with the typed text kept.
                                     finish();
                                 } else {
+                                    // The send button comes back so the user can retry.
+                                    btnSend.setVisibility(View.VISIBLE);
+                                    pgrSeding.setVisibility(View.GONE);
                                     showLongToast(R.string.msg_feedback_sent_fail);
                                 }
                             }

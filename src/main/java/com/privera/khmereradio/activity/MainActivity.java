@@ -460,10 +460,10 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
             // Nothing
         } else { // Permission is not granted
             showLog("No permission");
-            // When the rationale flag is true, the permission is requested at once. When it is
-            // false (first launch, or after "don't ask again"), a popup is shown whose action
+            // When no rationale is due (first launch, or after "don't ask again"), the permission
+            // is requested at once. After a denial a popup explains it first, and its action
             // makes the request.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_PHONE_STATE)) {
                 showLog("Don't inform user. Just request");
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, PHONE_STATE_PERMISSION_REQUEST_CODE);
             } else {

@@ -117,6 +117,8 @@ public class StationsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(final View view) {
+            // Right after the data changes a row has no position until the next layout pass.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             if (view.getId()==R.id.txt_radio_option){
                 PopupMenu popup = new PopupMenu(view.getContext(), view);
                 popup.inflate(R.menu.mnu_station_option);

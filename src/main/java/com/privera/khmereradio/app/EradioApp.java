@@ -136,8 +136,8 @@ public class EradioApp extends Application {
         if (sleepTimerDuration==0)
             return 0;
 
-        int millisec = (int) System.currentTimeMillis();
-        int minuteNow = millisec/60000 - sleepTimerStart;
+        long millisec = System.currentTimeMillis();
+        int minuteNow = (int) (millisec/60000) - sleepTimerStart;
         int remain = sleepTimerDuration - minuteNow;
         if (remain<0)
             remain = 0;

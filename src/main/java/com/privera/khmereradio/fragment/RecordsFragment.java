@@ -80,8 +80,11 @@ public class RecordsFragment extends MainActivityFragment implements View.OnClic
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == RECORD_PERMISSION_REQUEST_CODE) {
-            // Retries the toggle after the dialog whatever the result. processToggleRecord checks
-            // again, so recording starts only if both permissions were granted.
+            // Retries the toggle only when every requested permission was granted; after a denial
+            // a new request would be denied at once and come back here without end.
+            for (int grantResult : grantResults) {
+                if (grantResult != PackageManager.PERMISSION_GRANTED) return;
+            }
             processToggleRecord();
         }
     }
@@ -131,7 +134,9 @@ public class RecordsFragment extends MainActivityFragment implements View.OnClic
     private void processToggleRecord() {
 
         boolean hasRecordAudioPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
-        boolean hasWriteExternalStoragePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+        // From Android 13 storage write is never granted; records go to the app's own storage.
+        boolean hasWriteExternalStoragePermission = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU
+                || ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
         // Recording needs both microphone and storage write permission.
         if (hasRecordAudioPermission && hasWriteExternalStoragePermission) {

@@ -43,7 +43,8 @@ public class SubStation
         SubStation subStation = new SubStation();
         // Takes the parent's own fields, except city, which follows the parent's selected
         // substation.
-        subStation.id = station.id;
+        subStation.id = station.sid;
+        subStation.customPlayer = station.customPlayer;
         subStation.nameShort = station.nameShort;
         subStation.pubDate = station.pubDate;
         subStation.streamUrl = station.streamUrl;

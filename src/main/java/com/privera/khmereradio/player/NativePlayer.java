@@ -9,6 +9,7 @@ import java.io.IOException;
 
 public class NativePlayer extends EradioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnBufferingUpdateListener {
     private MediaPlayer player;
+    private String mediaPath;
     private PositionWatcher positionWatcher;
     private Handler positionWatcherHandler;
 
@@ -30,6 +31,7 @@ public class NativePlayer extends EradioPlayer implements MediaPlayer.OnPrepared
     // abstract method
     @Override
     public void createAndStart(String mediaPath, boolean isLocalFile) {
+        this.mediaPath = mediaPath;
         /*A local file is fully available, so it counts as completely buffered*/
         if (isLocalFile) {
             buffer = 100;
@@ -50,8 +52,10 @@ public class NativePlayer extends EradioPlayer implements MediaPlayer.OnPrepared
     @Override
     public void play() {
         if (isNonePlayPauseState()) {
-            processOnPlayerStateChanged(State.PREPARING, true);
-            player.prepareAsync();
+            // After an error or a start the engine cannot prepare again, so it is reset to idle
+            // and given the same media.
+            player.reset();
+            createAndStart(mediaPath, false);
         } else if (isPausedState()) {
             processOnPlayerStateChanged(State.PLAYING, true);
             player.start();
@@ -94,6 +98,7 @@ public class NativePlayer extends EradioPlayer implements MediaPlayer.OnPrepared
     public void release() {
         // pause() only acts while PLAYING, so it must run before state is reset to NONE.
         pause();
+        player.release();
         state = State.NONE;
     }
 

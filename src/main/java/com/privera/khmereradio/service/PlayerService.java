@@ -371,7 +371,7 @@ public class PlayerService extends Service implements EradioPlayer.OnPlayerState
         if (mins == 0) {
             app().setSleepTimerStart(0);
         } else {
-            int startAt = (int) System.currentTimeMillis() / (60 * 1000);
+            int startAt = (int) (System.currentTimeMillis() / (60 * 1000));
             app().setSleepTimerStart(startAt);
 
             // Minutes to milliseconds, e.g. 30 gives 30 * 60 * 1000 = 1,800,000 ms.
@@ -433,6 +433,8 @@ public class PlayerService extends Service implements EradioPlayer.OnPlayerState
 
         } catch (IOException e) {
             Utils.showLog("Prepare record error: " + e.getMessage());
+            recorder.release();
+            recorder = null;
             broadcastRecordService(SERVICE_ACTION_ERROR);
         }
     }
@@ -585,7 +587,7 @@ public class PlayerService extends Service implements EradioPlayer.OnPlayerState
         Intent intent = new Intent();
 
         // RECORDER_NOTIFICATION_ID doubles as the PendingIntent request code.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, RECORDER_NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, RECORDER_NOTIFICATION_ID, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder mBuilder = createNotificationBuilder("recorder_channel");
         mBuilder.setContentIntent(pendingIntent);

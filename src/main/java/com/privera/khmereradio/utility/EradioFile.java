@@ -65,10 +65,8 @@ public class EradioFile {
      * Replaces any existing content. Returns false on any exception, and the caller only logs it.
      */
     private boolean saveDataFile(File file, byte[] data) {
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(data);
-            out.close();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,15 +84,13 @@ public class EradioFile {
             Utils.showLog("File not exist");
             return null;
         }
-        try {
-            FileInputStream in = new FileInputStream(file);
+        try (FileInputStream in = new FileInputStream(file)) {
             // Length is cast to int, so the buffer size is set by the file size at this moment.
             int byteCount = (int) file.length();
             Utils.showLog("Length: " + byteCount);
             byte[] data = new byte[byteCount];
             int readCount = in.read(data);
             Utils.showLog("Byte count: " + readCount);
-            in.close();
             return data;
         } catch (Exception e) {
             e.printStackTrace();
