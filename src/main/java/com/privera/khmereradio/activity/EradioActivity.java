@@ -1,7 +1,11 @@
 package com.privera.khmereradio.activity;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.IntentFilter;
 import android.graphics.Color;
+import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -118,6 +122,18 @@ public class EradioActivity extends AppCompatActivity {
             } else {
                 imgPlay.setImageResource(com.privera.khmereradio.R.drawable.ic_play);
             }
+        }
+    }
+
+    /**
+     * From Android 13 on, a runtime-registered receiver must declare an export flag, or
+     * registration throws.
+     */
+    protected void registerExportedReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
         }
     }
 

@@ -110,14 +110,7 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
         // The receiver only hears "_mc_changed" broadcasts while started. It is paired with the
         // unregister in onStop, so each start registers once.
         IntentFilter filter = new IntentFilter("_mc_changed");
-
-        // From Android 13 on, a runtime-registered receiver must declare an export flag, or
-        // registration throws.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(playerServiceReceiver, filter, Context.RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(playerServiceReceiver, filter);
-        }
+        registerExportedReceiver(playerServiceReceiver, filter);
     }
 
     @Override

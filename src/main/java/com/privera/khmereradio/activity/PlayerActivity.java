@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.AudioManager;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -78,12 +77,7 @@ public class PlayerActivity extends EradioToolbarActivity implements View.OnClic
         syncPlayButton(imgPlay, pgrPlayer);
         syncSeekBar();
 
-        IntentFilter filter = new IntentFilter(PlayerService.ACTION_MEDIA_CONTROLLER_CHANGED);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(playerServiceReceiver, filter, Context.RECEIVER_EXPORTED);
-        } else {
-            registerReceiver(playerServiceReceiver, filter);
-        }
+        registerExportedReceiver(playerServiceReceiver, new IntentFilter(PlayerService.ACTION_MEDIA_CONTROLLER_CHANGED));
     }
 
     @Override
