@@ -71,6 +71,7 @@ public class FilesTest extends AppTest {
         idle();
         assertTrue(app().isRecording());
         assertTrue(screen(main).contains(string(R.string.msg_record_start)));
+        letSnackbarTimeOut();
 
         main.findViewById(R.id.fab_record).performClick();
         idle();

@@ -67,6 +67,7 @@ public class ScreensTest extends AppTest {
             TimerActivity timer = setTimer(main, minutes);
             assertFalse(minutes, timer.isFinishing());
             assertTrue(screen(timer).contains(string(R.string.msg_invalid_duration)));
+            letSnackbarTimeOut();
         }
         for (String minutes : new String[]{"1", "299"}) {
             assertTrue(minutes, setTimer(main, minutes).isFinishing());
