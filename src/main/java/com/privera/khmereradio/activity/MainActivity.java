@@ -107,9 +107,9 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
         syncPlayButton(imgPlay, pgrPlayer);
         syncNowPlayingButton();
 
-        // The receiver only hears "_mc_changed" broadcasts while started. It is paired with the
+        // The receiver only hears the player broadcasts while started. It is paired with the
         // unregister in onStop, so each start registers once.
-        IntentFilter filter = new IntentFilter("_mc_changed");
+        IntentFilter filter = new IntentFilter(PlayerService.ACTION_MEDIA_CONTROLLER_CHANGED);
         registerExportedReceiver(playerServiceReceiver, filter);
     }
 
@@ -143,9 +143,9 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Command 7 goes out only after back with no playback or after Quit. Config-change
+        // The destroy command goes out only after back with no playback or after Quit. Config-change
         // destroys leave the flag false.
-        if (isDestroyServiceNeeded) sendCommandToPlayerService(7);
+        if (isDestroyServiceNeeded) sendCommandToPlayerService(PlayerService.ACTION_DESTROY_SERVICE);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
     public void startPlayerActivity(Station station) {
         app().setCurrentStation(station);
         Intent intent = new Intent(this, PlayerActivity.class);
-        intent.putExtra("_vuaction", 1);
+        intent.putExtra(PlayerService.ACTION, PlayerService.ACTION_START_PLAYER);
         processStartPlayerWithAnimation(intent);
     }
 
@@ -316,7 +316,7 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
     }
 
     public void toggleRecord() {
-        sendCommandToPlayerService(10);
+        sendCommandToPlayerService(PlayerService.ACTION_RECORD);
     }
 
     public void onRecordClick(Record record) {
@@ -324,7 +324,7 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
         // title and icon.
         app().setCurrentStation(null);
         app().setNowPlaying(record.createNowPlaying(this));
-        sendCommandToPlayerService(1);
+        sendCommandToPlayerService(PlayerService.ACTION_START_PLAYER);
         startPlayerActivity();
     }
 
@@ -342,7 +342,7 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
                 }
             }
         }
-        sendCommandToPlayerService(1);
+        sendCommandToPlayerService(PlayerService.ACTION_START_PLAYER);
         startPlayerActivity();
     }
 
@@ -562,14 +562,14 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
     }
 
     private void processPlayPause() {
-        sendCommandToPlayerService(2);
+        sendCommandToPlayerService(PlayerService.ACTION_TOGGLE_PLAY_PAUSE);
     }
 
     private void sendCommandToPlayerService(int command) {
         showLog("[Main]Send commend: " + command);
-        // One intent instance is reused, so each call overwrites the previous "_vuaction" extra.
+        // One intent instance is reused, so each call overwrites the previous ACTION extra.
         // Every startService delivers the command again.
-        playerServiceIntent.putExtra("_vuaction", command);
+        playerServiceIntent.putExtra(PlayerService.ACTION, command);
         startService(playerServiceIntent);
     }
 
@@ -609,10 +609,10 @@ public class MainActivity extends EradioActivity implements View.OnClickListener
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            // A missing extra reads as 0. Only action 4 is handled, and others are ignored.
-            int playerAction = intent.getIntExtra("_vuaction", 0);
+            // A missing extra reads as 0. Only state changes are handled, and others are ignored.
+            int playerAction = intent.getIntExtra(PlayerService.ACTION, 0);
             switch (playerAction) {
-                case 4:
+                case PlayerService.ACTION_PLAYER_STATE_CHANGED:
                     processPlayerStateChanged();
                     break;
             }

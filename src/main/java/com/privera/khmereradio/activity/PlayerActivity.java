@@ -28,7 +28,7 @@ import com.privera.khmereradio.view.PlayerItemView;
 
 /**
  * Player screen of the current station, or of what is already playing when it has no station
- * (records and downloads). Started with "_vuaction" 1, it plays the station it was given.
+ * (records and downloads). Started with ACTION_START_PLAYER, it plays the station it was given.
  */
 public class PlayerActivity extends EradioToolbarActivity implements View.OnClickListener, PlayerItemView.OnPlayerItemViewClickListener,
         PopupMenu.OnMenuItemClickListener, SeekBar.OnSeekBarChangeListener {

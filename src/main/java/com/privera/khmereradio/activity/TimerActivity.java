@@ -79,9 +79,10 @@ public class TimerActivity extends EradioToolbarActivity implements View.OnClick
         if (duration > 0)
             showLongToast(String.format(getString(R.string.msg_timer_defined_f), duration));
         Intent intent = new Intent(this, PlayerService.class);
-        // Action 8 carries its value under "_vuaction8". The service reads both extras together.
-        intent.putExtra("_vuaction", 8);
-        intent.putExtra("_vuaction8", duration);
+        // The timer action carries its value under ACTION + ACTION_TIMER. The service reads both
+        // extras together.
+        intent.putExtra(PlayerService.ACTION, PlayerService.ACTION_TIMER);
+        intent.putExtra(PlayerService.ACTION + PlayerService.ACTION_TIMER, duration);
         startService(intent);
 
         finish();

@@ -16,6 +16,7 @@ import com.privera.khmereradio.adapter.OnRecyclerViewItemClickListener;
 import com.privera.khmereradio.adapter.OnRecyclerViewItemLongClickListener;
 import com.privera.khmereradio.adapter.SingleTextViewAdapter;
 import com.privera.khmereradio.model.DownloadedPodcast;
+import com.privera.khmereradio.service.PlayerService;
 import com.privera.khmereradio.utility.DownloadUtils;
 
 /**
@@ -109,10 +110,10 @@ public class DownloadsFragment extends MainActivityFragment implements OnRecycle
             // From API 33 a receiver for non-system broadcasts must be registered with an exported
             // or not-exported flag. Older versions take no flag.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                getActivity().registerReceiver(downloadServiceReceiver, new IntentFilter("_dlst_changed"),
+                getActivity().registerReceiver(downloadServiceReceiver, new IntentFilter(PlayerService.ACTION_DOWNLOAD_STATUS_CHANGED),
                         android.content.Context.RECEIVER_EXPORTED);
             } else {
-                getActivity().registerReceiver(downloadServiceReceiver, new IntentFilter("_dlst_changed"));
+                getActivity().registerReceiver(downloadServiceReceiver, new IntentFilter(PlayerService.ACTION_DOWNLOAD_STATUS_CHANGED));
             }
         }
     }
@@ -122,15 +123,14 @@ public class DownloadsFragment extends MainActivityFragment implements OnRecycle
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // 2: download finished, 3: download failed
-            int action = intent.getIntExtra("_vuaction", 0);
+            int action = intent.getIntExtra(PlayerService.ACTION, 0);
             // A missing extra reads as 0, which matches no case, so only the title is synced.
             switch (action) {
-                case 2:
+                case PlayerService.SERVICE_ACTION_FINISHED:
                     getMainActivity().showPopupMessageWithAutoClose(R.string.msg_download_finished);
                     loadDownloads();
                     break;
-                case 3:
+                case PlayerService.SERVICE_ACTION_ERROR:
 
                     getMainActivity().showPopupMessageWithAutoClose(R.string.msg_download_error);
                     break;

@@ -22,6 +22,7 @@ import com.privera.khmereradio.adapter.OnRecyclerViewItemClickListener;
 import com.privera.khmereradio.adapter.OnRecyclerViewItemLongClickListener;
 import com.privera.khmereradio.adapter.SingleTextViewAdapter;
 import com.privera.khmereradio.model.Record;
+import com.privera.khmereradio.service.PlayerService;
 import com.privera.khmereradio.utility.RecordUtils;
 
 /**
@@ -177,10 +178,10 @@ public class RecordsFragment extends MainActivityFragment implements View.OnClic
             // From API 33 a receiver for non-system broadcasts must be registered with an exported
             // or not-exported flag. Older versions take no flag.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                getActivity().registerReceiver(recordServiceReceiver, new IntentFilter("_rcst_changed"),
+                getActivity().registerReceiver(recordServiceReceiver, new IntentFilter(PlayerService.ACTION_RECORD_STATUS_CHANGED),
                         android.content.Context.RECEIVER_EXPORTED);
             } else {
-                getActivity().registerReceiver(recordServiceReceiver, new IntentFilter("_rcst_changed"));
+                getActivity().registerReceiver(recordServiceReceiver, new IntentFilter(PlayerService.ACTION_RECORD_STATUS_CHANGED));
             }
         }
     }
@@ -190,21 +191,20 @@ public class RecordsFragment extends MainActivityFragment implements View.OnClic
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            // 1: recording started, 2: recording stopped, 3: recording failed
-            int action = intent.getIntExtra("_vuaction", 0);
+            int action = intent.getIntExtra(PlayerService.ACTION, 0);
             // A missing extra reads as 0, which matches no case, so only the title and button are
             // synced.
             switch (action) {
-                case 1:
+                case PlayerService.SERVICE_ACTION_START:
                     getMainActivity().showPopupMessageWithAutoClose(R.string.msg_record_start);
                     break;
-                case 2:
+                case PlayerService.SERVICE_ACTION_FINISHED:
                     getMainActivity().showPopupMessageWithAutoClose(R.string.msg_record_stop);
                     // The list is reloaded only on stop, when the finished recording can be
                     // listed.
                     loadRecords();
                     break;
-                case 3:
+                case PlayerService.SERVICE_ACTION_ERROR:
                     getMainActivity().showPopupMessageWithAutoClose(R.string.msg_record_error);
                     break;
             }
