@@ -179,7 +179,7 @@ public class PlayerService extends Service implements EradioPlayer.OnPlayerState
     }
 
     /**
-     * Codes 7 and 8 return early, so buffering and position ticks never trigger
+     * BUFFERING and POSITION_CHANGED return early, so buffering and position ticks never trigger
      * ACTION_PLAYER_STATE_CHANGED; every other code, including unlisted ones, ends in that
      * broadcast.
      */
@@ -194,30 +194,30 @@ public class PlayerService extends Service implements EradioPlayer.OnPlayerState
 
         // state codes reported by EradioPlayer
         switch (state) {
-            case 2:     // prepared
+            case EradioPlayer.State.PREPARED:
                 processForPlayerPrepared();
                 break;
 
-            // Falls through into case 5, so both codes drop the foreground notification.
-            case 4:
+            // PAUSED falls through into COMPLETED, so both codes drop the foreground notification.
+            case EradioPlayer.State.PAUSED:
 
-            case 5:
+            case EradioPlayer.State.COMPLETED:
                 stopForegroundAndHidePlayerNotification();
                 break;
 
-            case 3:
+            case EradioPlayer.State.PLAYING:
                 showPlayerNotification();
                 break;
 
-            case 6:     // error
+            case EradioPlayer.State.ERROR:
                 processForPlayerError();
                 break;
 
-            case 7:     // buffering
+            case EradioPlayer.State.BUFFERING:
                 broadcastPlayerService(ACTION_BUFFERING);
                 return;
 
-            case 8:     // playback position changed
+            case EradioPlayer.State.POSITION_CHANGED:
                 // Live streams have no position to show, so position ticks are not broadcast for
                 // them.
                 if(!nowPlaying().isLive()) {
