@@ -34,6 +34,7 @@ public class Media {
         public static final int Stopped = 5;
         public static final int Ended = 6;
         public static final int Error = 7;
+        public static final int MAX = 8;
     }
 
     final String source;

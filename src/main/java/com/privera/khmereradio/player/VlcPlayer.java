@@ -160,8 +160,7 @@ public class VlcPlayer extends EradioPlayer implements Media.EventListener {
                 Utils.showLog("state[Error]");
                 processOnPlayerStateChanged(State.ERROR, true);
                 break;
-            case 8:
-                // MAX state value
+            case Media.State.MAX:
                 Utils.showLog("state[MAX]");
                 break;
             default:
