@@ -28,8 +28,7 @@ public class EradioPref {
     private SharedPreferences preference;
 
     private EradioPref(Context appContext){
-        // Mode 0 is MODE_PRIVATE.
-        preference = appContext.getSharedPreferences("eradio.pref",0);
+        preference = appContext.getSharedPreferences("eradio.pref",Context.MODE_PRIVATE);
     }
 
     /**
