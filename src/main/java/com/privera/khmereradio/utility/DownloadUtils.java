@@ -2,6 +2,7 @@ package com.privera.khmereradio.utility;
 
 import android.content.Context;
 
+import com.privera.khmereradio.app.EradioConstant;
 import com.privera.khmereradio.model.DownloadedPodcast;
 
 import java.io.File;
@@ -93,7 +94,7 @@ public class DownloadUtils {
             // Other files are neither counted nor deleted.
             if (filename.endsWith(".era")) {
                 // keep only the 12 newest files, delete the rest
-                if (downloadedPodcasts.size() >= 12) {
+                if (downloadedPodcasts.size() >= EradioConstant.LOCAL_MAX_FILE_COUNT) {
                     // Listing has a side effect: each call deletes every .era file past the
                     // twelfth.
                     Utils.showLog("Remove downloaded file: " + file.delete());

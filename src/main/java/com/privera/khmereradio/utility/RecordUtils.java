@@ -2,6 +2,7 @@ package com.privera.khmereradio.utility;
 
 import android.content.Context;
 
+import com.privera.khmereradio.app.EradioConstant;
 import com.privera.khmereradio.model.Record;
 
 import java.io.File;
@@ -67,7 +68,7 @@ public class RecordUtils {
             String filename = file.getName();
             if (filename.endsWith(".era")) {
                 // keep only the 12 newest files, delete the rest
-                if (downloadedPodcasts.size() >= 12) {
+                if (downloadedPodcasts.size() >= EradioConstant.LOCAL_MAX_FILE_COUNT) {
                     // Listing deletes every .era recording past the twelfth as a side effect.
                     Utils.showLog("Remove recorded file: " + file.delete());
                 } else {
