@@ -48,15 +48,15 @@ public class FeedbackActivity extends EradioToolbarActivity implements View.OnCl
             showPopupMessageWithAutoClose(R.string.msg_no_internet);
         }else {
             String fromName = etxtName.getText().toString().trim();
-            String lover = etxtFeedback.getText().toString().trim();
+            String feedbackText = etxtFeedback.getText().toString().trim();
 
             // Only the feedback text is required; the name may be empty. Whitespace-only text
             // counts as empty after trim.
-            if (lover.length() > 0) {
+            if (feedbackText.length() > 0) {
                 showProgressBar();
 
                 // E.g. name "Ann" and text "Hi" give "MMR -- Ann -- Hi".
-                String feedBack = "MMR -- " + fromName + " -- " + lover;
+                String feedBack = "MMR -- " + fromName + " -- " + feedbackText;
 
                 // Encoded because the text can hold spaces or '&', which would break the query
                 // string.

@@ -26,8 +26,8 @@ public class EradioFile {
      * checked, so the returned directory may not exist.
      */
     private File getAppDirectory(Context context) {
-        File cache = context.getFilesDir();
-        File directory = new File(cache, "data");
+        File filesDirectory = context.getFilesDir();
+        File directory = new File(filesDirectory, "data");
         if (!directory.exists()) {
             boolean created = directory.mkdirs();
             Utils.showLog("Create app directory: " + directory.toString() + ": " + created);

@@ -63,20 +63,20 @@ public class RecordUtils {
     public Record[] getRecords(Context context) {
         // Sorted newest first so the cap below keeps the newest recordings.
         File[] files = getRecordFiles(context);
-        List<Record> downloadedPodcasts = new ArrayList<>();
+        List<Record> records = new ArrayList<>();
         for (File file : files) {
             String filename = file.getName();
             if (filename.endsWith(".era")) {
                 // keep only the 12 newest files, delete the rest
-                if (downloadedPodcasts.size() >= EradioConstant.LOCAL_MAX_FILE_COUNT) {
+                if (records.size() >= EradioConstant.LOCAL_MAX_FILE_COUNT) {
                     // Listing deletes every .era recording past the twelfth as a side effect.
                     Utils.showLog("Remove recorded file: " + file.delete());
                 } else {
-                    downloadedPodcasts.add(new Record(file.getName()));
+                    records.add(new Record(file.getName()));
                 }
             }
         }
-        return downloadedPodcasts.toArray(new Record[0]);
+        return records.toArray(new Record[0]);
     }
 
     public void removeRecord(Context context, Record record) {
