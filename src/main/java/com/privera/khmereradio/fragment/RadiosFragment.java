@@ -26,7 +26,7 @@ import java.util.List;
  * cases by the search keyword.
  */
 public class RadiosFragment extends MainActivityFragment implements SwipeRefreshLayout.OnRefreshListener,
-        StationsAdapter.OnStationItemSelectedListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
+        StationsAdapter.OnStationItemSelectedListener, SearchView.OnQueryTextListener {
 
     public enum FilterType {
         All, Favorite
@@ -36,7 +36,7 @@ public class RadiosFragment extends MainActivityFragment implements SwipeRefresh
     private boolean isDataLoading;
     private FilterType filterType;
     private String searchKeyword = "";
-    private androidx.appcompat.widget.SearchView searchView;
+    private SearchView searchView;
     private MenuItem searchMenuItem;
     /**
      * 0 means no city. A nonzero value selects city filtering, and filterType is then reset to
@@ -164,7 +164,7 @@ public class RadiosFragment extends MainActivityFragment implements SwipeRefresh
     /**
      * Selecting a city resets the filter type to All.
      */
-    void setcityId(int cityId) {
+    void setCityId(int cityId) {
         this.cityId = cityId;
         this.filterType = FilterType.All;
         syncRadiosWithCityId();
