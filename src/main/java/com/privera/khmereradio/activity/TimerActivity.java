@@ -44,8 +44,7 @@ public class TimerActivity extends EradioToolbarActivity implements View.OnClick
         if (app().getSleepTimerDuration() > 0) {
             swTimer.setChecked(true);
             // The field shows the remaining time, not the originally set duration.
-            String duru = app().getSleepTimerRemain() + "";
-            etxtDuration.setText(duru);
+            etxtDuration.setText(app().getSleepTimerRemain() + "");
         }
     }
 

@@ -531,10 +531,7 @@ public class PlayerService extends Service implements EradioPlayer.OnPlayerState
             }
         }
 
-        NotificationCompat.Builder notificationBuilder;
-        notificationBuilder = new NotificationCompat.Builder(this, channelId);
-
-        return notificationBuilder;
+        return new NotificationCompat.Builder(this, channelId);
     }
 
 
