@@ -129,7 +129,7 @@ public class EradioActivity extends AppCompatActivity {
      * From Android 13 on, a runtime-registered receiver must declare an export flag, or
      * registration throws.
      */
-    protected void registerExportedReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+    public void registerExportedReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {

@@ -107,14 +107,7 @@ public class DownloadsFragment extends MainActivityFragment implements OnRecycle
     private void initDownloadReceiverService() {
         downloadServiceReceiver = new DownloadServiceReceiver();
         if (getActivity() != null) {
-            // From API 33 a receiver for non-system broadcasts must be registered with an exported
-            // or not-exported flag. Older versions take no flag.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                getActivity().registerReceiver(downloadServiceReceiver, new IntentFilter(PlayerService.ACTION_DOWNLOAD_STATUS_CHANGED),
-                        android.content.Context.RECEIVER_EXPORTED);
-            } else {
-                getActivity().registerReceiver(downloadServiceReceiver, new IntentFilter(PlayerService.ACTION_DOWNLOAD_STATUS_CHANGED));
-            }
+            getMainActivity().registerExportedReceiver(downloadServiceReceiver, new IntentFilter(PlayerService.ACTION_DOWNLOAD_STATUS_CHANGED));
         }
     }
 

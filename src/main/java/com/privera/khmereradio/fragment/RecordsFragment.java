@@ -175,14 +175,7 @@ public class RecordsFragment extends MainActivityFragment implements View.OnClic
     private void initRecordServiceReciever() {
         recordServiceReceiver = new RecordServiceReceiver();
         if (getActivity() != null) {
-            // From API 33 a receiver for non-system broadcasts must be registered with an exported
-            // or not-exported flag. Older versions take no flag.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                getActivity().registerReceiver(recordServiceReceiver, new IntentFilter(PlayerService.ACTION_RECORD_STATUS_CHANGED),
-                        android.content.Context.RECEIVER_EXPORTED);
-            } else {
-                getActivity().registerReceiver(recordServiceReceiver, new IntentFilter(PlayerService.ACTION_RECORD_STATUS_CHANGED));
-            }
+            getMainActivity().registerExportedReceiver(recordServiceReceiver, new IntentFilter(PlayerService.ACTION_RECORD_STATUS_CHANGED));
         }
     }
 
