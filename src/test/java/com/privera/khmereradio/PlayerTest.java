@@ -194,10 +194,11 @@ public class PlayerTest extends AppTest {
         rows(player).getChildAt(0).findViewById(R.id.img_dropdown).performClick();
         pickPopupItem(R.id.mnu_download);
         File file = new File(DownloadUtils.getInstance().getFullMp3FileName(player, 2, "News", 1765000000));
-        waitFor(() -> !app().isDownloading());
+        // The worker clears the downloading flag before it broadcasts, so wait for the message.
+        waitFor(() -> screen(main.get()).contains(string(R.string.msg_download_finished)));
 
         assertTrue(file.length() > 0);
-        assertTrue(screen(main.get()).contains(string(R.string.msg_download_finished)));
+        assertFalse(app().isDownloading());
         assertEquals(2, stationRows(main.get()).getAdapter().getItemCount());
     }
 
